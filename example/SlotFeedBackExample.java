@@ -19,11 +19,11 @@ public class SlotFeedBackExample {
 
     public static void main(String[] args) {
         // hour, 600 over 2 conversions against 100: bias 3.0, b0
-        // day, no conversions, 150 against 100: bias 1.5, b1
+        // hour, no conversions, 150 against 100: bias 1.5, b1
         // hour, 100 over 1 against 100: bias 1.0, in no band
         System.out.println(SlotFeedBack.slotFeedBack(List.of(
                 row("s1", "hour", 600, 2, 100),
-                row("s2", "day", 150, 0, 100),
+                row("s2", "hour", 150, 0, 100),
                 row("s3", "hour", 100, 1, 100))));
     }
 }

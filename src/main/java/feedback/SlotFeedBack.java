@@ -28,7 +28,7 @@ public class SlotFeedBack {
             // over 2 conversions is 300, against target 100 gives 3.0. With no conversions the
             // whole cost is used, so 150 against 100 gives 1.5.
             Float slotOrientCostConvert = slotOrientConvert != 0 ? slotOrientCost / slotOrientConvert.floatValue() : 0;
-            Float curCost = Math.max((float) slotOrientCost / (targetCostConvert * 5L), 1.0f);
+            Float curCost = Math.min((float) slotOrientCost / (targetCostConvert * 5L), 1.0f);
             //当前计划成本转化比
             Float slotCostConvertBias = slotOrientConvert != 0 ? slotOrientCostConvert / targetCostConvert.floatValue() : slotOrientCost / targetCostConvert.floatValue();
 

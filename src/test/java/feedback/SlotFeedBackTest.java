@@ -21,9 +21,9 @@ public class SlotFeedBackTest {
         return info;
     }
 
-    /** The label of one row with target 100 and one conversion, so the bias is cost / 100. */
+    /** The label of one row with target 100 and five conversions at this cost each, so the bias is cost / 100. */
     static String label(String type, long cost) {
-        return SlotFeedBack.slotFeedBack(List.of(row("s", type, cost, 1L, 100L))).get("NZ_K077_s_a_o_100");
+        return SlotFeedBack.slotFeedBack(List.of(row("s", type, cost * 5, 5L, 100L))).get("NZ_K077_s_a_o_100");
     }
 
     @Test
@@ -57,7 +57,13 @@ public class SlotFeedBackTest {
     @Test
     public void laterRowWithTheSameKeyOverwrites() {
         assertEquals(Map.of("NZ_K077_s_a_o_100", "b2"), SlotFeedBack.slotFeedBack(List.of(
-                row("s", "day", 300L, 1L, 100L), row("s", "day", 130L, 1L, 100L))));
+                row("s", "day", 300L, 1L, 100L), row("s", "day", 260L, 2L, 100L))));
+    }
+
+    @Test
+    public void lowCostRowsGetNoLabel() {
+        assertEquals(Map.of(), SlotFeedBack.slotFeedBack(List.of(
+                row("s1", "hour", 145L, 1L, 100L), row("s2", "day", 200L, 1L, 100L))));
     }
 
     @Test(expected = NullPointerException.class)
