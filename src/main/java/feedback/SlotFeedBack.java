@@ -32,7 +32,7 @@ public class SlotFeedBack {
             //当前计划成本转化比
             Float slotCostConvertBias = slotOrientConvert != 0 ? slotOrientCostConvert / targetCostConvert.floatValue() : slotOrientCost / targetCostConvert.floatValue();
 
-            String rowKey = "NZ_K077" + "_" + slotFeed.slotId + "_" + slotFeed.advertId + "_" + slotFeed.orientationId + "_" + slotFeed.targetCostConvert;
+            String rowKey = "NZ_K077" + "_" + slotId + "_" + advertId + "_" + orientationId + "_" + targetCostConvert;
 
             // Bands are checked from the highest bias down, so each item gets only the strictest
             // label it reaches. The lowest band starts at 1.15 for hour and 1.2 for day.
