@@ -20,7 +20,6 @@ public class SlotFeedBack {
             String advertId = slotFeed.advertId;
             String orientationId = slotFeed.orientationId;
             String type = slotFeed.type;
-            Integer charge_type = slotFeed.chargeType;
             Long slotOrientCost = slotFeed.slotOrientCost;
             Long slotOrientConvert = slotFeed.slotOrientConvert;
             Long targetCostConvert = slotFeed.targetCostConvert;
